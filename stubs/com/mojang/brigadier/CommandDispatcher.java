@@ -28,11 +28,13 @@ public class CommandDispatcher<S> {
             ArgumentBuilder<S, ?> next = null;
             for (ArgumentBuilder<S, ?> child : node == null ? roots : node.children) {
                 try {
-                    if (child.accept(word, arguments)) next = child;
+                    if (child.accept(word, arguments)) {
+                        next = child;
+                        break;
+                    }
                 } catch (CommandSyntaxException e) {
                     error = e;
                 }
-                if (next != null) break;
             }
             if (next == null) throw error;
             node = next;

@@ -10,7 +10,8 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class CutDownTreesTest extends ServerTest {
-    // an oak tree with a branch and a leaf reached through leaves, in front of the player, a birch leaf touching it and a lone oak log beside it
+    // in front of the player: an oak tree with a branch and a leaf reached only through leaves,
+    // a birch leaf touching it and a lone oak log beside it
     private static List<String> sneakAtTree() throws Exception {
         type("setblock 0 0 -1 oak_log", "setblock 0 1 -1 oak_log", "setblock 0 2 -1 oak_log", "setblock 1 3 -2 oak_log",
                 "setblock 0 3 -1 oak_leaves", "setblock -1 3 -1 oak_leaves", "setblock 1 4 -2 oak_leaves",

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class Block {
     // every block made, its index the id of its state
-    public static final List<Block> BY_ID = new ArrayList<>();
+    private static final List<Block> BY_ID = new ArrayList<>();
     private final String name;
     private final BlockState defaultState = new BlockState(this);
 
