@@ -38,8 +38,11 @@ public class DedicatedServer {
     public final Player player = new Player(level);
 
     public DedicatedServer(String modClass, Path world) throws Exception {
-        List<Config> mods = new TomlParser().parse(resource("META-INF/mods.toml")).get("mods");
-        String modId = mods.get(0).get("modId");
+        String modId;
+        try (Reader modsToml = resource("META-INF/mods.toml")) {
+            List<Config> mods = new TomlParser().parse(modsToml).get("mods");
+            modId = mods.get(0).get("modId");
+        }
         Class<?> mod = Class.forName(modClass);
         if (!modId.equals(mod.getAnnotation(Mod.class).value())) {
             throw new IllegalStateException(modClass + " is not the @Mod of " + modId);
