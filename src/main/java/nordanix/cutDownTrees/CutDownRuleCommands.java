@@ -11,8 +11,7 @@ import net.minecraft.network.chat.Component;
 
 public class CutDownRuleCommands {
     public static LiteralArgumentBuilder<CommandSourceStack> command(){
-        LiteralArgumentBuilder<CommandSourceStack> builder =
-                (LiteralArgumentBuilder<CommandSourceStack>)Commands.literal("cutdownrule")
+        return Commands.literal("cutdownrule")
                         .then(Commands.literal("cutDownDamage")
                                 .then(Commands.argument("cutDownDamage", DoubleArgumentType.doubleArg())
                                         .executes(context->{
@@ -86,6 +85,5 @@ public class CutDownRuleCommands {
                                     return 1;
                                 })
                         );
-        return builder;
     }
 }
