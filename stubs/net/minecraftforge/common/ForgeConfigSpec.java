@@ -7,6 +7,7 @@ import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
@@ -15,10 +16,10 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    // writes the missing values with their defaults and every comment, then reads and saves through the file
+    // writes the default where a value is missing or not valid, and every comment, then reads and saves through the file
     public void setConfig(CommentedFileConfig config) {
         for (ConfigValue<?> value : values) {
-            if (!config.contains(value.path)) config.set(value.path, value.defaultValue);
+            if (!value.valid.test(config.get(value.path))) config.set(value.path, value.defaultValue);
             config.setComment(value.path, value.comment);
             value.config = config;
         }
@@ -35,11 +36,11 @@ public class ForgeConfigSpec {
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            return add(new DoubleValue(path, comment, defaultValue));
+            return add(new DoubleValue(path, comment, defaultValue, min, max));
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(path, comment, defaultValue));
+            return add(new IntValue(path, comment, defaultValue, min, max));
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
@@ -62,13 +63,15 @@ public class ForgeConfigSpec {
         private final String comment;
         private final T defaultValue;
         private final Function<Object, T> convert;
+        private final Predicate<Object> valid;
         private CommentedFileConfig config;
 
-        ConfigValue(String path, String comment, T defaultValue, Function<Object, T> convert) {
+        ConfigValue(String path, String comment, T defaultValue, Function<Object, T> convert, Predicate<Object> valid) {
             this.path = path;
             this.comment = comment;
             this.defaultValue = defaultValue;
             this.convert = convert;
+            this.valid = valid;
         }
 
         public T get() {
@@ -85,20 +88,22 @@ public class ForgeConfigSpec {
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(String path, String comment, double defaultValue) {
-            super(path, comment, defaultValue, raw -> ((Number) raw).doubleValue());
+        DoubleValue(String path, String comment, double defaultValue, double min, double max) {
+            super(path, comment, defaultValue, raw -> ((Number) raw).doubleValue(),
+                    raw -> raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max);
         }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, String comment, int defaultValue) {
-            super(path, comment, defaultValue, raw -> ((Number) raw).intValue());
+        IntValue(String path, String comment, int defaultValue, int min, int max) {
+            super(path, comment, defaultValue, raw -> ((Number) raw).intValue(),
+                    raw -> raw instanceof Integer n && n >= min && n <= max);
         }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(String path, String comment, boolean defaultValue) {
-            super(path, comment, defaultValue, raw -> (Boolean) raw);
+            super(path, comment, defaultValue, raw -> (Boolean) raw, raw -> raw instanceof Boolean);
         }
     }
 }
